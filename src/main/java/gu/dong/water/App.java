@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jieya.zhiwu.asdguozhi.R;
-import com.qmuiteam.qmui.arch.g_2;
+import androidx.multidex.MultiDex;
+
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import gu.dong.water.common.AppConfig;
@@ -26,7 +28,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.m.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -34,7 +36,7 @@ public class App extends Application {
         super.onCreate();
         appContext = this;
         LitePal.initialize(this);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         NetworkInitializer.initNetwork(this);
         // Only pre-initialises analytics here; full init happens in LauncherActivity.initUmeng,
         // and only when ads are not skipped.

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import e.f.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import gu.dong.water.base.BaseFragment;
 import gu.dong.water.common.AdBaseActivity;
@@ -83,44 +83,44 @@ public class MainActivity extends AdBaseActivity {
         viewPager.setSwipeable(false);
 
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),fragments));
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
 
-        QMUITabBuilder builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);//选中时文字加粗
-        builder.g(1.0f);
-        builder.i(e_2.k(this, 13), e_2.k(this, 13));//设置tab文字大小
-        builder.b(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);//选中时文字加粗
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));//设置tab文字大小
+        builder.setDynamicChangeIconColor(false);
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))//tab默认图片
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))//tab被选中图片
-                .h("喝水")//tab名称
-                .b(false)
-                .k(false);
-        QMUITab tab1 = builder.a(this);//构建tab
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))//tab默认图片
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))//tab被选中图片
+                .setText("喝水")//tab名称
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);//构建tab
 
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
-                .h("统计")
-                .b(false)
-                .k(false);
-        QMUITab tab2 = builder.a(this);
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
+                .setText("统计")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
-                .h("我的")
-                .b(false)
-                .k(false);
-        QMUITab tab3 = builder.a(this);
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
+                .setText("我的")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
 
-        tabSegment.o(tab1);
-        tabSegment.o(tab2);
-        tabSegment.o(tab3);
-        tabSegment.A();//刷新tab
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.notifyDataChanged();//刷新tab
     }
     private void initBanner() {
         // skipAds may already be set by LauncherActivity, from server config or a failed SDK init;

@@ -27,8 +27,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.r("关于我们");
-        topBar.h(R.mipmap.icon_back, 0).setOnClickListener(this::goBack);
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.icon_back, 0).setOnClickListener(this::goBack);
         // Fixed text, not read from the package; LauncherActivity compares channel versions
         // against the same "1.6".
         tvVersion.setText("V1.6");

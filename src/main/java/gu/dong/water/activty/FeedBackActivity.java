@@ -26,8 +26,8 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.r("问题反馈");
-        topBar.h(R.mipmap.icon_back, 0).setOnClickListener(this::goBack);
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.icon_back, 0).setOnClickListener(this::goBack);
     }
 
     /**

@@ -21,6 +21,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.jieya.zhiwu.asdguozhi.R;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -33,7 +34,9 @@ import gu.dong.water.common.AppConfig;
 import gu.dong.water.common.ScreenUtils;
 import gu.dong.water.entity.AdConfigModel;
 
-import j.f.i.o;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Splash screen: fetches ad config (at most three tries), waits 500 ms, then shows a splash ad or
@@ -174,18 +177,18 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestAdConfig() {
-        o.n("api/queryAdIdByPackage")
-                .d("packageName", "com.jieya.zhiwu.asdguozhi." + App.getAppContext().getString(R.string.channel))
-                .b(AdConfigModel.class)
-                .g(com.rxjava.rxlife.h_2.c(this))
-                .a(new f.a.a.g.a<AdConfigModel>() {
+        RxHttp.get("api/queryAdIdByPackage")
+                .add("packageName", "com.jieya.zhiwu.asdguozhi." + App.getAppContext().getString(R.string.channel))
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void f(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // See retryCount: the third failure falls through to prepareLaunch with
                         // the default config.
                         if (retryCount > 2) {
@@ -197,7 +200,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // Ad ids and flags are applied only for code 200 with status 1; otherwise
                         // only closeAd is read.
                         if (adConfigModel.getCode() == 200 && 1 == adConfigModel.getStatus()) {

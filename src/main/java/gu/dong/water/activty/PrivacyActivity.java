@@ -60,17 +60,17 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.r("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         } else if (type == 2) {
-           topBar.r("购买须知");
+           topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         } else {
-            topBar.r("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
         // The back icon closes the screen.
-        topBar.h(R.mipmap.icon_back, R.id.topbar_right_btn).setOnClickListener(this::goBack);
+        topBar.addLeftImageButton(R.mipmap.icon_back, R.id.topbar_right_btn).setOnClickListener(this::goBack);
     }
 
     private void goBack (View view) {

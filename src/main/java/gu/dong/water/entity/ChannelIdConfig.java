@@ -2,8 +2,8 @@ package gu.dong.water.entity;
 
 import com.jieya.zhiwu.asdguozhi.R;
 
-import g.m;
-import g.r.z;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import gu.dong.water.App;
 
@@ -17,17 +17,17 @@ public final class ChannelIdConfig {
 
     public final static ChannelIdConfig INSTANCE = new ChannelIdConfig();
 
-    private final static HashMap<String, Integer> values = z.e(
-            m.a("huawei", 8),
-            m.a("vivo", 9),
-            m.a("xiaomi", 11),
-            m.a("oppo", 12),
-            m.a("tecent", 13),
-            m.a("wandoujia", 14),
-            m.a("three", 15),
-            m.a("baidu", 16),
-            m.a("honor", 21),
-            m.a("meizu", 17)
+    private final static HashMap<String, Integer> values = MapsKt.hashMapOf(
+            TuplesKt.to("huawei", 8),
+            TuplesKt.to("vivo", 9),
+            TuplesKt.to("xiaomi", 11),
+            TuplesKt.to("oppo", 12),
+            TuplesKt.to("tecent", 13),
+            TuplesKt.to("wandoujia", 14),
+            TuplesKt.to("three", 15),
+            TuplesKt.to("baidu", 16),
+            TuplesKt.to("honor", 21),
+            TuplesKt.to("meizu", 17)
     );
 
     private ChannelIdConfig() {

@@ -1,6 +1,6 @@
 package gu.dong.water.entity;
 
-import g.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the policy-info response. msg and obj start non-null, so getters return a value even
@@ -25,7 +25,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -34,7 +34,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        j_2.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

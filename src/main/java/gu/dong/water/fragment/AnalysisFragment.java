@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -236,6 +237,7 @@ public class AnalysisFragment extends BaseFragment {
 		loadRecords();
 		updateSummary();
 		updateRangeTotal();
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -311,6 +313,7 @@ public class AnalysisFragment extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			}
 
 			refreshToday();
-			adapter.notifyDataChanged();
+			adapter.notifyDataSetChanged();
 		} catch (ParseException e) {
 			// On a parse failure nothing is refreshed and the list stays empty.
 			e.printStackTrace();
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 					public void onClick(View v) {
 						// The click only records the action. onVisible performs it.
 						pendingAction = R.id.qmui_dialog_edit_right_icon;
-						handlePendingAction();
+						notifyClick();
 					}
 				});
 
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			@Override
 			public void onClick(View v) {
 				pendingAction = R.id.mark;
-				handlePendingAction();
+				notifyClick();
 			}
 		});
 
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 				}
 
 				refreshToday();
-				adapter.notifyDataChanged();
+				adapter.notifyDataSetChanged();
 				popup.dismiss();
 
 				// AnalysisFragment adds this record to its totals when it receives the event.

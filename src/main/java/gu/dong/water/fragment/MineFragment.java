@@ -27,7 +27,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.r("我的");
+        topBar.setTitle("我的");
     }
 
     /**

@@ -44,7 +44,7 @@ public class SettingFragment extends AdFragment {
     protected void initView() {
         // fl is handed to AdFragment as the ad container.
         loadAd(fl);
-        topBar.r("我的");
+        topBar.setTitle("我的");
         // The icon is set from the stored flag before the channel check, so it already matches the
         // stored state if the switch is shown.
         qib_user_notice.setImageResource(AdSdkHelper.isRecommendEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);

@@ -2,8 +2,10 @@ package gu.dong.water.network;
 
 import android.app.Application;
 
-import j.e_2;
-import j.f.i.o;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -21,22 +23,22 @@ public class NetworkInitializer {
         // Connect, read and write each have their own 10-second limit, so a whole request can take
         // longer than 10 s.
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(new j.f.e.a(file))
+                .cookieJar(new CookieStore(file))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
 
-        o.m(client);
+        RxHttp.init(client);
 
 
-        o.p(true, true);
+        RxHttp.setDebug(true, true);
 
         // Cache files go in a separate "RxHttpCache" folder next to the cookie file.
-        e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,
-                j.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
-        e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
 
     }
 }

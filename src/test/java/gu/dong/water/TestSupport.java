@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import adconfig.AdConfigServer;
 import gu.dong.water.activty.LauncherActivity;
@@ -18,6 +22,8 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -33,7 +39,7 @@ final class TestSupport {
     static String config(String extra) {
         return "{\"" + PACKAGE + "\":{\"status\":1,\"adMode\":2,\"recordNumber\":\"R-1\",\"adAppId\":\"app-1\","
                 + "\"splashCodeId\":\"splash-1\",\"videoCodeId\":\"video-1\",\"bannerCodeId\":\"banner-1\","
-                + "\"feedCodeId\":\"feed-1\",\"bannerCodeId_600x150\":\"banner-2\"" + extra + "}}";
+                + "\"feedCodeId\":\"feed-1\",\"umengId\":\"umeng-key-1\",\"bannerCodeId_600x150\":\"banner-2\"" + extra + "}}";
     }
 
     static AdConfigServer startServer(String configs) throws IOException {
@@ -77,5 +83,51 @@ final class TestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The main screen as LauncherActivity leaves it when ads are off. */
+    static MainActivity mainWithoutAds() {
+        resetConfig();
+        AppConfig.skipAds = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** Taps view as a user does, then lets the main looper run. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down and up on view, for views that read touches rather than clicks. */
+    static void touch(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Every view of type under root, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 }

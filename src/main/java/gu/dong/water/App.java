@@ -3,9 +3,9 @@ package gu.dong.water;
 import android.app.Application;
 import android.content.Context;
 
-import com.jieya.zhiwu.asdguozhi.R;
 import androidx.multidex.MultiDex;
 
+import com.jieya.zhiwu.asdguozhi.R;
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 	/**
 	 * Today's records, newest first. The adapter shows this same list, so every change needs
-	 * notifyDataChanged.
+	 * notifyDataSetChanged.
 	 */
 	private List<WaterModel> todayRecords;
 	private WaterRecordAdapter adapter;

@@ -38,8 +38,6 @@ public class LitePal {
                     Class<?> type = field.getType();
                     if (type == int.class) field.setInt(model, cursor.getInt(index));
                     else if (type == long.class) field.setLong(model, cursor.getLong(index));
-                    else if (type == double.class) field.setDouble(model, cursor.getDouble(index));
-                    else if (type == boolean.class) field.setBoolean(model, cursor.getInt(index) != 0);
                     else field.set(model, cursor.getString(index));
                 }
                 models.add(model);
@@ -55,7 +53,6 @@ public class LitePal {
         try {
             for (Field field : columns(model.getClass())) {
                 Object value = field.get(model);
-                if (value instanceof Boolean) value = (Boolean) value ? 1 : 0;
                 values.put(field.getName(), value == null ? null : value.toString());
             }
         } catch (IllegalAccessException e) {
@@ -75,8 +72,7 @@ public class LitePal {
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
             Class<?> type = field.getType();
-            String column = type == double.class ? "REAL"
-                    : type == int.class || type == long.class || type == boolean.class ? "INTEGER" : "TEXT";
+            String column = type == int.class || type == long.class ? "INTEGER" : "TEXT";
             sql.append(", ").append(field.getName()).append(' ').append(column);
         }
         database.execSQL(sql.append(')').toString());

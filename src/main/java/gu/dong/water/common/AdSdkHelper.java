@@ -59,7 +59,7 @@ public class AdSdkHelper {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.isEmpty()) {
+                if (ads.isEmpty()) {
                     return;
                 }
                 container.removeAllViews();

@@ -260,7 +260,7 @@ public class LauncherActivity extends BaseActivity {
                                 //关闭广告
                                 AppConfig.skipAds = true;
                             }
-                            AppConfig.adMode = adConfigModel.getVacation();
+                            AppConfig.vacation = adConfigModel.getVacation();
                             AppConfig.adMode = adConfigModel.getAdMode();
                             // A flag value of 1 turns the ad type off; any other value, 0
                             // included, leaves it on.

@@ -8,6 +8,7 @@ public class AppConfig {
 
     public static boolean skipAds = false;
     public static int adMode = 0;
+    public static int vacation = 0;
     public static boolean splashAdEnabled = true;
     public static boolean videoAdEnabled = true;
     public static String umengAppKey = "";

@@ -33,6 +33,7 @@ import gu.dong.water.common.AdSdkHelper;
 import gu.dong.water.common.AppConfig;
 import gu.dong.water.common.ScreenUtils;
 import gu.dong.water.entity.AdConfigModel;
+import gu.dong.water.entity.ApiConfig;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -99,7 +100,7 @@ public class LauncherActivity extends BaseActivity {
                     Log.i("广告TAG","初始化成功");
                     // With splash ads disabled by config, go straight to the main screen.
                     if (AppConfig.splashAdEnabled) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(() -> goMain());
                     }
@@ -110,7 +111,7 @@ public class LauncherActivity extends BaseActivity {
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();
         display.getRealMetrics(displayMetrics);
@@ -177,7 +178,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestAdConfig() {
-        RxHttp.get("api/queryAdIdByPackage")
+        RxHttp.get(ApiConfig.queryAdIdByPackage)
                 .add("packageName", "com.jieya.zhiwu.asdguozhi." + App.getAppContext().getString(R.string.channel))
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -203,7 +204,7 @@ public class LauncherActivity extends BaseActivity {
                     public void onNext(AdConfigModel adConfigModel) {
                         // Ad ids and flags are applied only for code 200 with status 1; otherwise
                         // only closeAd is read.
-                        if (adConfigModel.getCode() == 200 && 1 == adConfigModel.getStatus()) {
+                        if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE && 1 == adConfigModel.getStatus()) {
                             AppConfig.setAdAppId(adConfigModel.getAdAppId());
                             AppConfig.setSplashCodeId(adConfigModel.getSplashCodeId());
                             AppConfig.setVideoCodeId(adConfigModel.getVideoCodeId());

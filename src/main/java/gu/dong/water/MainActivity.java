@@ -74,10 +74,10 @@ public class MainActivity extends AdBaseActivity {
 
         homeFragment = new HomeFragment();
         fragments.add(homeFragment);
-        AnalysisFragment fragment2 = new AnalysisFragment();
-        fragments.add(fragment2);
-        SettingFragment fragment3 = new SettingFragment();
-        fragments.add(fragment3);
+        AnalysisFragment analysisFragment = new AnalysisFragment();
+        fragments.add(analysisFragment);
+        SettingFragment settingFragment = new SettingFragment();
+        fragments.add(settingFragment);
 
         // Pages change only by tapping tabs, not by swiping.
         viewPager.setSwipeable(false);

@@ -311,10 +311,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			case R.id.sureBtn:
 				// Expects valueView text to be digits followed by "ml". Any other text makes
 				// parseInt throw NumberFormatException.
-				String v1 = valueView.getText().toString();
-				v1 = v1.replace("ml", "");
+				String amountText = valueView.getText().toString();
+				amountText = amountText.replace("ml", "");
 				WaterModel model = new WaterModel();
-				model.setAmount(Integer.parseInt(v1));
+				model.setAmount(Integer.parseInt(amountText));
 				model.setTime(System.currentTimeMillis());
 				// Saved before the event is posted, so AnalysisFragment receives a record that is
 				// already stored.
